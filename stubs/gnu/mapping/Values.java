@@ -1,0 +1,21 @@
+// Stand-in for Kawa 1.x gnu.mapping.Values: here only the empty result, "no value".
+package gnu.mapping;
+
+import gnu.lists.Consumer;
+
+public class Values
+{
+  public static final Values empty = new Values();
+
+  public static void writeValues(Object value, Consumer out)
+  {
+    if (value != empty)
+      out.writeObject(value);
+  }
+
+  @Override
+  public String toString()
+  {
+    return "#!void";
+  }
+}

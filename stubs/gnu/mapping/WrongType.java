@@ -1,0 +1,10 @@
+// Stand-in for Kawa 1.x gnu.mapping.WrongType: an argument of the wrong type refused by a procedure.
+package gnu.mapping;
+
+public class WrongType extends RuntimeException
+{
+  public WrongType(ClassCastException cause, String procname, int number, Object argValue)
+  {
+    super("Argument #" + number + " (" + argValue + ") to '" + procname + "' has wrong type", cause);
+  }
+}
