@@ -1,0 +1,481 @@
+package io.zaldatec.enderpizzaz.ErrorMakerPRANK;
+
+import com.google.appinventor.components.runtime.Component;
+
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+import gnu.mapping.WrongType;
+
+// Dispatches the procedures of Lobby by their selector number.
+public class Lobby$frame extends ModuleBody {
+
+	/**
+	 * Owning Lobby instance. Every case that calls an instance method dereferences it, so it
+	 * must be set before any such selector is applied.
+	 */
+	Lobby $main;
+
+	/**
+	 * Runs a zero-argument procedure chosen by its selector. Each number here must stay paired
+	 * with the same target as in match0. A number missing from either switch falls through to
+	 * ModuleBody, which rejects it.
+	 */
+	public Object apply0(ModuleMethod meth) throws Throwable {
+
+		switch (meth.selector) {
+			// Selector 18 runs $define, which returns nothing, so Values.empty stands in as the
+			// "no value" result.
+			case 18 :
+				$main.$define();
+				return Values.empty;
+			case 20 :
+				return $main.Lobby$Initialize();
+			case 17 :
+				return Lobby.nullValue();
+			case 19 :
+				return Lobby.setScreenProperties();
+			case 21 :
+				return Lobby.setAdMobBanner4UnitIdRepl();
+			case 22 :
+				return Lobby.setAdMobBanner4UnitId();
+			case 23 :
+				return $main.AdMob_Banner4$AdLoaded();
+			case 24 :
+				return Lobby.setAdMobBanner3UnitIdRepl();
+			case 25 :
+				return Lobby.setAdMobBanner3UnitId();
+			case 26 :
+				return $main.AdMob_Banner3$AdLoaded();
+			case 27 :
+				return Lobby.setClassicTextRepl();
+			case 28 :
+				return Lobby.setClassicText();
+			case 29 :
+				return $main.Classic$Click();
+			case 30 :
+				return Lobby.setBsodTextRepl();
+			case 31 :
+				return Lobby.setBsodText();
+			case 32 :
+				return $main.BSOD$Click();
+			case 33 :
+				return Lobby.setSpookyTextRepl();
+			case 34 :
+				return Lobby.setSpookyText();
+			case 35 :
+				return $main.SPOOKY$Click();
+			case 36 :
+				return Lobby.setAdMobBanner1UnitIdRepl();
+			case 37 :
+				return Lobby.setAdMobBanner1UnitId();
+			case 38 :
+				return $main.AdMob_Banner1$AdLoaded();
+			case 39 :
+				return Lobby.setAdMobBanner2UnitIdRepl();
+			case 40 :
+				return Lobby.setAdMobBanner2UnitId();
+			case 41 :
+				return $main.AdMob_Banner2$AdLoaded();
+			case 42 :
+				return Lobby.setLabel1PropertiesRepl();
+			case 43 :
+				return Lobby.setLabel1Properties();
+			case 44 :
+				return Lobby.setCanvas1PropertiesRepl();
+			case 45 :
+				return Lobby.setCanvas1Properties();
+		}
+		// Selector not handled by this frame.
+		return super.apply0(meth);
+	}
+	/**
+	 * Accepts a zero-argument call by recording the procedure in ctx. A pc of 0 records the
+	 * argument count. Returning 0 signals a match. Every selector listed here must have a branch
+	 * in apply0.
+	 */
+	public int match0(ModuleMethod proc, CallContext ctx) {
+		switch (proc.selector) {
+			case 17 :
+			case 18 :
+			case 19 :
+			case 20 :
+			case 21 :
+			case 22 :
+			case 23 :
+			case 24 :
+			case 25 :
+			case 26 :
+			case 27 :
+			case 28 :
+			case 29 :
+			case 30 :
+			case 31 :
+			case 32 :
+			case 33 :
+			case 34 :
+			case 35 :
+			case 36 :
+			case 37 :
+			case 38 :
+			case 39 :
+			case 40 :
+			case 41 :
+			case 42 :
+			case 43 :
+			case 44 :
+			case 45 :
+				ctx.proc = proc;
+				ctx.pc = 0;
+				return 0;
+		}
+		return super.match0(proc, ctx);
+	}
+	/**
+	 * Accepts a one-argument call, storing the argument in ctx.value1 and setting pc to 1. Some
+	 * selectors check the argument's type here. A mismatch returns a negative code instead of 0,
+	 * so the call is refused before apply1 runs.
+	 */
+	public int match1(ModuleMethod proc, Object arg1, CallContext ctx) {
+		switch (proc.selector) {
+			case 1 :
+			case 2 :
+			case 11 :
+			case 12 :
+				ctx.value1 = arg1;
+				ctx.proc = proc;
+				ctx.pc = 1;
+				return 0;
+			case 13 :
+				// The first argument must be a Lobby. Any other value, including null, is
+				// refused with the code for argument position 1.
+				if (! (arg1 instanceof Lobby))
+					return -786431;
+				ctx.value1 = arg1;
+				ctx.proc = proc;
+				ctx.pc = 1;
+				return 0;
+			case 4 :
+				// Selector 4 is also listed in match2. The same lookup can therefore be called
+				// with one argument or with a second one.
+				if (! (arg1 instanceof Symbol))
+					return -786431;
+				ctx.value1 = arg1;
+				ctx.proc = proc;
+				ctx.pc = 1;
+				return 0;
+			case 6 :
+				if (! (arg1 instanceof Symbol))
+					return -786431;
+				ctx.value1 = arg1;
+				ctx.proc = proc;
+				ctx.pc = 1;
+				return 0;
+		}
+		return super.match1(proc, arg1, ctx);
+	}
+	/**
+	 * Runs a one-argument procedure. Where a cast fails, it is reported as WrongType naming the
+	 * Scheme-level procedure and the 1-based argument position.
+	 */
+	public Object apply1(ModuleMethod meth, Object arg1) {
+		// Any Throwable from a handler, checked or not, leaves through rethrow unchanged. This
+		// lets the method keep a signature without a throws clause.
+		try {
+		switch (meth.selector) {
+			case 4 : {
+					Lobby screen = $main;
+					Symbol symbol;
+					try {
+						symbol = (Symbol)arg1;
+					}
+					catch (ClassCastException ex) {
+						throw new WrongType(ex, "lookup-in-form-environment", 1, arg1);
+					}
+					return screen.lookupInFormEnvironment(symbol);
+				}
+			case 6 : {
+					Lobby screen = $main;
+					Symbol symbol;
+					try {
+						symbol = (Symbol)arg1;
+					}
+					catch (ClassCastException ex) {
+						throw new WrongType(ex, "is-bound-in-form-environment", 1, arg1);
+					}
+					boolean res = screen.isBoundInFormEnvironment(symbol);
+					// Maps the primitive result to the shared Boolean constants rather than
+					// allocating a new box.
+					return res ? Boolean.TRUE : Boolean.FALSE;
+				}
+			case 12 :
+				$main.sendError(arg1);
+				return Values.empty;
+			case 13 :
+				$main.processException(arg1);
+				return Values.empty;
+			case 1 :
+				return $main.getSimpleName(arg1);
+			case 11 :
+				$main.addToFormDoAfterCreation(arg1);
+				return Values.empty;
+			case 2 :
+				$main.androidLogForm(arg1);
+				return Values.empty;
+		}
+		return super.apply1(meth, arg1);
+		}
+		catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
+	}
+	/**
+	 * Accepts a two-argument call. Selectors 3, 4 and 7 require a Symbol as the first argument.
+	 * The second argument is stored unchecked for every selector.
+	 */
+	public int match2(ModuleMethod proc, Object arg1, Object arg2, CallContext ctx) {
+		switch (proc.selector) {
+			case 8 :
+			case 10 :
+			case 16 :
+				ctx.value1 = arg1;
+				ctx.value2 = arg2;
+				ctx.proc = proc;
+				ctx.pc = 2;
+				return 0;
+			case 3 :
+				if (! (arg1 instanceof Symbol))
+					return -786431;
+				ctx.value1 = arg1;
+				ctx.value2 = arg2;
+				ctx.proc = proc;
+				ctx.pc = 2;
+				return 0;
+			case 4 :
+				if (! (arg1 instanceof Symbol))
+					return -786431;
+				ctx.value1 = arg1;
+				ctx.value2 = arg2;
+				ctx.proc = proc;
+				ctx.pc = 2;
+				return 0;
+			case 7 :
+				if (! (arg1 instanceof Symbol))
+					return -786431;
+				ctx.value1 = arg1;
+				ctx.value2 = arg2;
+				ctx.proc = proc;
+				ctx.pc = 2;
+				return 0;
+		}
+		return super.match2(proc, arg1, arg2, ctx);
+	}
+	/**
+	 * Runs a two-argument procedure by selector. The Symbol casts mirror the checks in match2.
+	 */
+	public Object apply2(ModuleMethod meth, Object arg1, Object arg2) {
+		try {
+		switch (meth.selector) {
+			case 16 :
+				return $main.lookupHandler(arg1, arg2);
+			case 4 : {
+					Lobby screen = $main;
+					Symbol symbol;
+					try {
+						symbol = (Symbol)arg1;
+					}
+					catch (ClassCastException ex) {
+						throw new WrongType(ex, "lookup-in-form-environment", 1, arg1);
+					}
+					return screen.lookupInFormEnvironment(symbol, arg2);
+				}
+			case 7 : {
+					Lobby screen = $main;
+					Symbol symbol;
+					try {
+						symbol = (Symbol)arg1;
+					}
+					catch (ClassCastException ex) {
+						throw new WrongType(ex, "add-to-global-var-environment", 1, arg1);
+					}
+					screen.addToGlobalVarEnvironment(symbol, arg2);
+					return Values.empty;
+				}
+			case 8 :
+				$main.addToEvents(arg1, arg2);
+				return Values.empty;
+			case 10 :
+				$main.addToGlobalVars(arg1, arg2);
+				return Values.empty;
+			case 3 : {
+					Lobby screen = $main;
+					Symbol symbol;
+					try {
+						symbol = (Symbol)arg1;
+					}
+					catch (ClassCastException ex) {
+						throw new WrongType(ex, "add-to-form-environment", 1, arg1);
+					}
+					screen.addToFormEnvironment(symbol, arg2);
+					return Values.empty;
+				}
+		}
+		return super.apply2(meth, arg1, arg2);
+		}
+		catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
+	}
+	/**
+	 * Accepts a four-argument call. The arguments are checked in order, and the first failing
+	 * position decides the code. The codes step up by one per position, from -786431 for argument
+	 * 1 to -786428 for argument 4. Each argument is stored only after it passes its own check, so
+	 * on refusal, ctx may already hold the earlier values.
+	 */
+	public int match4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4, CallContext ctx) {
+
+		switch (proc.selector) {
+			// Selector 14 requires a Lobby, a Component and two Strings, in that order.
+			case 14 :
+				if (! (arg1 instanceof Lobby))
+					return -786431;
+				ctx.value1 = arg1;
+				if (! (arg2 instanceof Component))
+					return -786430;
+				ctx.value2 = arg2;
+				if (! (arg3 instanceof String))
+					return -786429;
+				ctx.value3 = arg3;
+				if (! (arg4 instanceof String))
+					return -786428;
+				ctx.value4 = arg4;
+				ctx.proc = proc;
+				ctx.pc = 4;
+				return 0;
+			// Selector 15 applies the same first three checks as selector 14. Its fourth argument
+			// passes regardless of type.
+			case 15 :
+				if (! (arg1 instanceof Lobby))
+					return -786431;
+				ctx.value1 = arg1;
+				if (! (arg2 instanceof Component))
+					return -786430;
+				ctx.value2 = arg2;
+				if (! (arg3 instanceof String))
+					return -786429;
+				ctx.value3 = arg3;
+				if (! (1 != 0))
+					return -786428;
+				ctx.value4 = arg4;
+				ctx.proc = proc;
+				ctx.pc = 4;
+				return 0;
+			// Selector 9 takes its four arguments with no type checks.
+			case 9 :
+				ctx.value1 = arg1;
+				ctx.value2 = arg2;
+				ctx.value3 = arg3;
+				ctx.value4 = arg4;
+				ctx.proc = proc;
+				ctx.pc = 4;
+				return 0;
+		}
+		return super.match4(proc, arg1, arg2, arg3, arg4, ctx);
+	}
+	/**
+	 * Runs a four-argument procedure by selector. For selectors 14 and 15, arguments 1 to 4 are
+	 * cast to the types that dispatchEvent and dispatchGenericEvent take. A failed cast is
+	 * reported with its position.
+	 */
+	public Object apply4(ModuleMethod meth, Object arg1, Object arg2, Object arg3, Object arg4) {
+		try {
+		switch (meth.selector) {
+			case 14 : {
+					Lobby screen = $main;
+					Component component;
+					String string;
+					String string2;
+					Object[] objs;
+					try {
+						component = (Component)arg1;
+					}
+					catch (ClassCastException ex) {
+						throw new WrongType(ex, "dispatchEvent", 1, arg1);
+					}
+					try {
+						string = (String)arg2;
+					}
+					catch (ClassCastException ex) {
+						throw new WrongType(ex, "dispatchEvent", 2, arg2);
+					}
+					try {
+						string2 = (String)arg3;
+					}
+					catch (ClassCastException ex) {
+						throw new WrongType(ex, "dispatchEvent", 3, arg3);
+					}
+					try {
+						// A cast failure here reports position 4. A null arg4 passes the cast and
+						// is forwarded as a null array.
+						objs = (Object[])arg4;
+					}
+					catch (ClassCastException ex) {
+						throw new WrongType(ex, "dispatchEvent", 4, arg4);
+					}
+					boolean res = screen.dispatchEvent(component, string, string2, objs);
+					return res ? Boolean.TRUE : Boolean.FALSE;
+				}
+			case 15 : {
+					Lobby screen = $main;
+					Component component;
+					String string;
+					boolean b;
+					Object[] objs;
+					try {
+						component = (Component)arg1;
+					}
+					catch (ClassCastException ex) {
+						throw new WrongType(ex, "dispatchGenericEvent", 1, arg1);
+					}
+					try {
+						string = (String)arg2;
+					}
+					catch (ClassCastException ex) {
+						throw new WrongType(ex, "dispatchGenericEvent", 2, arg2);
+					}
+					try {
+						// This is a reference comparison, so only the Boolean.FALSE instance gives
+						// false. Null and every other value, including Boolean.TRUE, give true.
+						b = arg3 != Boolean.FALSE;
+					}
+					catch (ClassCastException ex) {
+						throw new WrongType(ex, "dispatchGenericEvent", 3, arg3);
+					}
+					try {
+						objs = (Object[])arg4;
+					}
+					catch (ClassCastException ex) {
+						throw new WrongType(ex, "dispatchGenericEvent", 4, arg4);
+					}
+					screen.dispatchGenericEvent(component, string, b, objs);
+					return Values.empty;
+				}
+			case 9 :
+				$main.addToComponents(arg1, arg2, arg3, arg4);
+				return Values.empty;
+		}
+		return super.apply4(meth, arg1, arg2, arg3, arg4);
+		}
+		catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
+	}
+
+	// Rethrows any throwable unchanged without declaring it.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}
