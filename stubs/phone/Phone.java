@@ -85,8 +85,9 @@ public class Phone
     {
       try
       {
-        if (!Modifier.isStatic(field.getModifiers()) && field.get(form) instanceof Component)
-          names.put((Component)field.get(form), field.getName());
+        Object value = field.get(form);
+        if (!Modifier.isStatic(field.getModifiers()) && value instanceof Component)
+          names.put((Component)value, field.getName());
       }
       catch (IllegalAccessException exception)
       {
