@@ -1,6 +1,6 @@
 // Stand-in for the Countdown extension, plain Java: Start() raises OnFinish once its Seconds
-// property's number of seconds has passed. The event waits its turn behind the phone's commands
-// (see EventDispatcher).
+// property's number of seconds has passed, unless its screen has been closed by then. The event
+// waits its turn behind the phone's commands (see EventDispatcher).
 package com.google.appinventor.components.runtime;
 
 public class Countdown extends Component
@@ -22,7 +22,11 @@ public class Countdown extends Component
       {
         return;
       }
-      EventDispatcher.dispatchEvent(this, "OnFinish");
+      synchronized (EventDispatcher.class)
+      {
+        if (Form.isOpen(getDispatchDelegate()))
+          EventDispatcher.dispatchEvent(this, "OnFinish");
+      }
     });
     timer.setDaemon(true);
     timer.start();

@@ -44,6 +44,12 @@ public abstract class Form extends Component implements HandlesEventDispatching
     EventDispatcher.dispatchEvent(this, "Initialize");
   }
 
+  /** Whether the screen is still open: a closed screen is destroyed. */
+  static boolean isOpen(Object screen)
+  {
+    return screens.contains(screen);
+  }
+
   /** Closes the active screen. */
   public static void finishActivity()
   {

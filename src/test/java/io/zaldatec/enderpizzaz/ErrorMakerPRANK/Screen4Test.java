@@ -90,6 +90,10 @@ public class Screen4Test extends OnThePhone
     awaitPrinted("DIALOG Error |  | [OK] [Cancel]");
     play("click RESET", "click ONEBUTTON", "click ALT_START");
     awaitPrinted("DIALOG Error |  | image error2.png | [OK]");
+    play("click ADDSECOND", "click ALT_START", "back");
+    Thread.sleep(1500);
+    assertEquals(1, count("DIALOG Error |  | image error2.png | [OK]"));
+    assertFalse(printed().contains("ERROR DIALOG"));
   }
 
   @Test
