@@ -149,9 +149,9 @@ public class Lobby$frame extends ModuleBody {
 				ctx.pc = 1;
 				return 0;
 			case 13 :
-				// The first argument must be a Lobby. Any other value, including null, is
-				// refused with the code for argument position 1.
-				if (! (arg1 instanceof Lobby))
+				// The argument must be the exception to report. Any other value, including
+				// null, is refused with the code for argument position 1.
+				if (! (arg1 instanceof Throwable))
 					return -786431;
 				ctx.value1 = arg1;
 				ctx.proc = proc;
@@ -337,36 +337,36 @@ public class Lobby$frame extends ModuleBody {
 	public int match4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4, CallContext ctx) {
 
 		switch (proc.selector) {
-			// Selector 14 requires a Lobby, a Component and two Strings, in that order.
+			// Selector 14 requires a Component, two Strings and an argument array, in that order.
 			case 14 :
-				if (! (arg1 instanceof Lobby))
+				if (! (arg1 instanceof Component))
 					return -786431;
 				ctx.value1 = arg1;
-				if (! (arg2 instanceof Component))
+				if (! (arg2 instanceof String))
 					return -786430;
 				ctx.value2 = arg2;
 				if (! (arg3 instanceof String))
 					return -786429;
 				ctx.value3 = arg3;
-				if (! (arg4 instanceof String))
+				if (! (arg4 instanceof Object[]))
 					return -786428;
 				ctx.value4 = arg4;
 				ctx.proc = proc;
 				ctx.pc = 4;
 				return 0;
-			// Selector 15 applies the same first three checks as selector 14. Its fourth argument
-			// passes regardless of type.
+			// Selector 15 applies the same first two checks and the same fourth check as selector
+			// 14. Its third argument, the flag, passes regardless of type.
 			case 15 :
-				if (! (arg1 instanceof Lobby))
+				if (! (arg1 instanceof Component))
 					return -786431;
 				ctx.value1 = arg1;
-				if (! (arg2 instanceof Component))
+				if (! (arg2 instanceof String))
 					return -786430;
 				ctx.value2 = arg2;
-				if (! (arg3 instanceof String))
+				if (! (1 != 0))
 					return -786429;
 				ctx.value3 = arg3;
-				if (! (1 != 0))
+				if (! (arg4 instanceof Object[]))
 					return -786428;
 				ctx.value4 = arg4;
 				ctx.proc = proc;

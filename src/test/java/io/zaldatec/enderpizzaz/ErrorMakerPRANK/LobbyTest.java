@@ -116,9 +116,16 @@ public class LobbyTest extends OnThePhone
   }
 
   @Test
-  public void theFrameRefusesAnArgumentOfTheWrongType() throws Throwable
+  public void theFrameTakesEachProcedureItsOwnArgumentsAndRefusesTheWrongType() throws Throwable
   {
     assertSame(lobby.Classic, lobby.lookup$Mnin$Mnform$Mnenvironment.apply1(misc.string$To$Symbol("Classic")));
+    bind("any$Button$Click", recorder);
+    lobby.dispatchGenericEvent.apply4(lobby.SPOOKY, "Click", Boolean.TRUE, new Object[0]);
+    assertEquals(Arrays.asList(lobby.SPOOKY, Boolean.TRUE), calls.get(0));
+    lobby.process$Mnexception.apply1(new IllegalStateException("broken"));
+    assertEquals(1, count("ERROR DIALOG Runtime Error | broken | [End Application]"));
+    assertEquals(Boolean.TRUE, lobby.dispatchEvent.apply4(lobby.BSOD, "BSOD", "Click", new Object[0]));
+    assertTrue(Form.getActiveForm() instanceof BSOD);
     try
     {
       lobby.lookup$Mnin$Mnform$Mnenvironment.apply1("Classic");

@@ -97,6 +97,13 @@ public class Screen4Test extends OnThePhone
   }
 
   @Test
+  public void theFrameHandsAnEventItsOwnArguments()
+  {
+    screen.dispatchEvent.apply4(screen.SHOW, "SHOW", "Click", new Object[0]);
+    assertEquals(1, count("DIALOG Error |  | [OK] [Cancel]"));
+  }
+
+  @Test
   public void pickingABackgroundMakesItTheScreensBackgroundImage()
   {
     play("pick Background photo.png");
