@@ -186,7 +186,6 @@ public class Lobby$frame extends ModuleBody {
 		try {
 		switch (meth.selector) {
 			case 4 : {
-					Lobby screen = $main;
 					Symbol symbol;
 					try {
 						symbol = (Symbol)arg1;
@@ -194,10 +193,9 @@ public class Lobby$frame extends ModuleBody {
 					catch (ClassCastException ex) {
 						throw new WrongType(ex, "lookup-in-form-environment", 1, arg1);
 					}
-					return screen.lookupInFormEnvironment(symbol);
+					return $main.lookupInFormEnvironment(symbol);
 				}
 			case 6 : {
-					Lobby screen = $main;
 					Symbol symbol;
 					try {
 						symbol = (Symbol)arg1;
@@ -205,10 +203,9 @@ public class Lobby$frame extends ModuleBody {
 					catch (ClassCastException ex) {
 						throw new WrongType(ex, "is-bound-in-form-environment", 1, arg1);
 					}
-					boolean res = screen.isBoundInFormEnvironment(symbol);
 					// Maps the primitive result to the shared Boolean constants rather than
 					// allocating a new box.
-					return res ? Boolean.TRUE : Boolean.FALSE;
+					return $main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
 				}
 			case 12 :
 				$main.sendError(arg1);
@@ -246,21 +243,7 @@ public class Lobby$frame extends ModuleBody {
 				ctx.pc = 2;
 				return 0;
 			case 3 :
-				if (! (arg1 instanceof Symbol))
-					return -786431;
-				ctx.value1 = arg1;
-				ctx.value2 = arg2;
-				ctx.proc = proc;
-				ctx.pc = 2;
-				return 0;
 			case 4 :
-				if (! (arg1 instanceof Symbol))
-					return -786431;
-				ctx.value1 = arg1;
-				ctx.value2 = arg2;
-				ctx.proc = proc;
-				ctx.pc = 2;
-				return 0;
 			case 7 :
 				if (! (arg1 instanceof Symbol))
 					return -786431;
@@ -281,7 +264,6 @@ public class Lobby$frame extends ModuleBody {
 			case 16 :
 				return $main.lookupHandler(arg1, arg2);
 			case 4 : {
-					Lobby screen = $main;
 					Symbol symbol;
 					try {
 						symbol = (Symbol)arg1;
@@ -289,10 +271,9 @@ public class Lobby$frame extends ModuleBody {
 					catch (ClassCastException ex) {
 						throw new WrongType(ex, "lookup-in-form-environment", 1, arg1);
 					}
-					return screen.lookupInFormEnvironment(symbol, arg2);
+					return $main.lookupInFormEnvironment(symbol, arg2);
 				}
 			case 7 : {
-					Lobby screen = $main;
 					Symbol symbol;
 					try {
 						symbol = (Symbol)arg1;
@@ -300,7 +281,7 @@ public class Lobby$frame extends ModuleBody {
 					catch (ClassCastException ex) {
 						throw new WrongType(ex, "add-to-global-var-environment", 1, arg1);
 					}
-					screen.addToGlobalVarEnvironment(symbol, arg2);
+					$main.addToGlobalVarEnvironment(symbol, arg2);
 					return Values.empty;
 				}
 			case 8 :
@@ -310,7 +291,6 @@ public class Lobby$frame extends ModuleBody {
 				$main.addToGlobalVars(arg1, arg2);
 				return Values.empty;
 			case 3 : {
-					Lobby screen = $main;
 					Symbol symbol;
 					try {
 						symbol = (Symbol)arg1;
@@ -318,7 +298,7 @@ public class Lobby$frame extends ModuleBody {
 					catch (ClassCastException ex) {
 						throw new WrongType(ex, "add-to-form-environment", 1, arg1);
 					}
-					screen.addToFormEnvironment(symbol, arg2);
+					$main.addToFormEnvironment(symbol, arg2);
 					return Values.empty;
 				}
 		}
@@ -363,8 +343,6 @@ public class Lobby$frame extends ModuleBody {
 				if (! (arg2 instanceof String))
 					return -786430;
 				ctx.value2 = arg2;
-				if (! (1 != 0))
-					return -786429;
 				ctx.value3 = arg3;
 				if (! (arg4 instanceof Object[]))
 					return -786428;
@@ -393,11 +371,10 @@ public class Lobby$frame extends ModuleBody {
 		try {
 		switch (meth.selector) {
 			case 14 : {
-					Lobby screen = $main;
 					Component component;
-					String string;
-					String string2;
-					Object[] objs;
+					String registeredComponentName;
+					String eventName;
+					Object[] args;
 					try {
 						component = (Component)arg1;
 					}
@@ -405,13 +382,13 @@ public class Lobby$frame extends ModuleBody {
 						throw new WrongType(ex, "dispatchEvent", 1, arg1);
 					}
 					try {
-						string = (String)arg2;
+						registeredComponentName = (String)arg2;
 					}
 					catch (ClassCastException ex) {
 						throw new WrongType(ex, "dispatchEvent", 2, arg2);
 					}
 					try {
-						string2 = (String)arg3;
+						eventName = (String)arg3;
 					}
 					catch (ClassCastException ex) {
 						throw new WrongType(ex, "dispatchEvent", 3, arg3);
@@ -419,20 +396,17 @@ public class Lobby$frame extends ModuleBody {
 					try {
 						// A cast failure here reports position 4. A null arg4 passes the cast and
 						// is forwarded as a null array.
-						objs = (Object[])arg4;
+						args = (Object[])arg4;
 					}
 					catch (ClassCastException ex) {
 						throw new WrongType(ex, "dispatchEvent", 4, arg4);
 					}
-					boolean res = screen.dispatchEvent(component, string, string2, objs);
-					return res ? Boolean.TRUE : Boolean.FALSE;
+					return $main.dispatchEvent(component, registeredComponentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
 				}
 			case 15 : {
-					Lobby screen = $main;
 					Component component;
-					String string;
-					boolean b;
-					Object[] objs;
+					String eventName;
+					Object[] args;
 					try {
 						component = (Component)arg1;
 					}
@@ -440,26 +414,21 @@ public class Lobby$frame extends ModuleBody {
 						throw new WrongType(ex, "dispatchGenericEvent", 1, arg1);
 					}
 					try {
-						string = (String)arg2;
+						eventName = (String)arg2;
 					}
 					catch (ClassCastException ex) {
 						throw new WrongType(ex, "dispatchGenericEvent", 2, arg2);
 					}
+					// This is a reference comparison, so only the Boolean.FALSE instance gives
+					// false. Null and every other value, including Boolean.TRUE, give true.
+					boolean notAlreadyHandled = arg3 != Boolean.FALSE;
 					try {
-						// This is a reference comparison, so only the Boolean.FALSE instance gives
-						// false. Null and every other value, including Boolean.TRUE, give true.
-						b = arg3 != Boolean.FALSE;
-					}
-					catch (ClassCastException ex) {
-						throw new WrongType(ex, "dispatchGenericEvent", 3, arg3);
-					}
-					try {
-						objs = (Object[])arg4;
+						args = (Object[])arg4;
 					}
 					catch (ClassCastException ex) {
 						throw new WrongType(ex, "dispatchGenericEvent", 4, arg4);
 					}
-					screen.dispatchGenericEvent(component, string, b, objs);
+					$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
 					return Values.empty;
 				}
 			case 9 :

@@ -293,40 +293,16 @@ public class Screen4$frame extends ModuleBody {
 			case 43 :
 			case 46 :
 			case 56 :
-				ctx.proc = proc;
-				ctx.pc = 0;
-				return 0;
 			case 17:
-				ctx.proc = proc;
-				ctx.pc = 0;
-				return 0;
 			case 18:
-				ctx.proc = proc;
-				ctx.pc = 0;
-				return 0;
 			case 19:
-				ctx.proc = proc;
-				ctx.pc = 0;
-				return 0;
 			case 20:
+			case 59 :
+			case 64 :
+			case 71 :
+			case 101 :
 				ctx.proc = proc;
 				ctx.pc = 0;
-				return 0;
-			case 59 :
-				    ctx.proc = proc;
-					ctx.pc = 0;
-					return 0;
-			case 64 :
-				 ctx.proc = proc;
-				ctx.pc = 0;
-				return 0;
-			case 71 :
-				    ctx.proc = proc;
-				ctx.pc = 0;
-				return 0;
-			case 101 :
-				    ctx.proc = proc;
-				 ctx.pc = 0;
 				return 0;
 			}
 		return super.match0(proc, ctx);
@@ -339,15 +315,7 @@ public class Screen4$frame extends ModuleBody {
 	public int match1(ModuleMethod proc, Object arg1, CallContext ctx) {
 		switch (proc.selector) {
 			case 1 :
-				ctx.value1 = arg1;
-				ctx.proc = proc;
-				 ctx.pc = 1;
-				return 0;
 			case 106 :
-				ctx.value1 = arg1;
-				ctx.proc = proc;
-				 ctx.pc = 1;
-				return 0;
 			case 12 :
 				ctx.value1 = arg1;
 				ctx.proc = proc;
@@ -370,12 +338,6 @@ public class Screen4$frame extends ModuleBody {
 			case 4 :
 				// Selector 4 is also listed in match2. The same lookup can therefore be called
 				// with one argument or with a second one.
-				if (! (arg1 instanceof Symbol))
-					 return -786431;
-				ctx.value1 = arg1;
-				ctx.proc = proc;
-				 ctx.pc = 1;
-				return 0;
 			case 6 :
 				if (! (arg1 instanceof Symbol))
 					 return -786431;
@@ -384,10 +346,6 @@ public class Screen4$frame extends ModuleBody {
 				 ctx.pc = 1;
 				return 0;
 			case 74 :
-				ctx.value1 = arg1;
-				ctx.proc = proc;
-				ctx.pc = 1;
-				return 0;
 			case 11 :
 				ctx.value1 = arg1;
 				ctx.proc = proc;
@@ -407,7 +365,6 @@ public class Screen4$frame extends ModuleBody {
 		try {
 		switch (meth.selector) {
 			case 4 : {
-					Screen4 screen = $main;
 					Symbol symbol;
 					try {
 						symbol = (Symbol)arg1;
@@ -415,10 +372,9 @@ public class Screen4$frame extends ModuleBody {
 					catch  (ClassCastException ex) {
 						 throw new WrongType(ex, "lookup-in-form-environment", 1, arg1);
 					}
-					return screen.lookupInFormEnvironment(symbol);
+					return $main.lookupInFormEnvironment(symbol);
 				}
 			case 6 : {
-					Screen4 screen = $main;
 					Symbol symbol;
 					try {
 						symbol = (Symbol)arg1;
@@ -426,10 +382,9 @@ public class Screen4$frame extends ModuleBody {
 					catch  (ClassCastException ex) {
 						 throw new WrongType(ex, "is-bound-in-form-environment", 1, arg1);
 					}
-					boolean res = screen.isBoundInFormEnvironment(symbol);
 					// Maps the primitive result to the shared Boolean constants rather than
 					// allocating a new box.
-					return res ? Boolean.TRUE : Boolean.FALSE;
+					return $main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
 				}
 			case 12 :
 				$main.sendError(arg1);
@@ -447,9 +402,8 @@ public class Screen4$frame extends ModuleBody {
 			case 2 :
 				$main.androidLogForm(arg1);
 				return Values.empty;
-			case 106 : {
-					return $main.AdMob_Interstitial1$AdFailedToShow(arg1);
-				}
+			case 106 :
+				return $main.AdMob_Interstitial1$AdFailedToShow(arg1);
 			}
 		return super.apply1(meth, arg1);
 		}
@@ -464,11 +418,6 @@ public class Screen4$frame extends ModuleBody {
 	public int match2(ModuleMethod proc, Object arg1, Object arg2, CallContext ctx) {
 		switch (proc.selector) {
 			case 16 :
-				ctx.value1 = arg1;
-				ctx.value2 = arg2;
-				ctx.proc = proc;
-				 ctx.pc = 2;
-				return 0;
 			case 104 :		
 				ctx.value1 = arg1;
 				ctx.value2 = arg2;
@@ -476,21 +425,7 @@ public class Screen4$frame extends ModuleBody {
 				 ctx.pc = 2;
 				return 0;
 			case 3 :
-				if (! (arg1 instanceof Symbol))
-					 return -786431;
-				ctx.value1 = arg1;
-				ctx.value2 = arg2;
-				ctx.proc = proc;
-				 ctx.pc = 2;
-				return 0;
 			case 4 :
-				if (! (arg1 instanceof Symbol))
-					 return -786431;
-				ctx.value1 = arg1;
-				ctx.value2 = arg2;
-				ctx.proc = proc;
-				 ctx.pc = 2;
-				return 0;
 			case 7 :
 				if (! (arg1 instanceof Symbol))
 					 return -786431;
@@ -500,11 +435,6 @@ public class Screen4$frame extends ModuleBody {
 				 ctx.pc = 2;
 				return 0;
 			case 8 :
-				ctx.value1 = arg1;
-				ctx.value2 = arg2;
-				ctx.proc = proc;
-				 ctx.pc = 2;
-				return 0;
 			case 10 :
 				ctx.value1 = arg1;
 				ctx.value2 = arg2;
@@ -524,7 +454,6 @@ public class Screen4$frame extends ModuleBody {
 			case 16 :
 				return $main.lookupHandler(arg1, arg2);
 			case 4 : {
-					Screen4 screen = $main;
 					Symbol symbol;
 					try {
 						symbol = (Symbol)arg1;
@@ -532,10 +461,9 @@ public class Screen4$frame extends ModuleBody {
 					catch  (ClassCastException ex) {
 						 throw new WrongType(ex, "lookup-in-form-environment", 1, arg1);
 					}
-					return screen.lookupInFormEnvironment(symbol, arg2);
+					return $main.lookupInFormEnvironment(symbol, arg2);
 				}
 			case 7 : {
-					Screen4 screen = $main;
 					Symbol symbol;
 					try {
 						symbol = (Symbol)arg1;
@@ -543,7 +471,7 @@ public class Screen4$frame extends ModuleBody {
 					catch  (ClassCastException ex) {
 						 throw new WrongType(ex, "add-to-global-var-environment", 1, arg1);
 					}
-					screen.addToGlobalVarEnvironment(symbol, arg2);
+					$main.addToGlobalVarEnvironment(symbol, arg2);
 					return Values.empty;
 				}
 			case 8 :
@@ -553,7 +481,6 @@ public class Screen4$frame extends ModuleBody {
 				$main.addToGlobalVars(arg1, arg2);
 				return Values.empty;
 			case 3 : {
-					Screen4 screen = $main;
 					Symbol symbol;
 					try {
 						symbol = (Symbol)arg1;
@@ -561,7 +488,7 @@ public class Screen4$frame extends ModuleBody {
 					catch  (ClassCastException ex) {
 						 throw new WrongType(ex, "add-to-form-environment", 1, arg1);
 					}
-					screen.addToFormEnvironment(symbol, arg2);
+					$main.addToFormEnvironment(symbol, arg2);
 					return Values.empty;
 				}
 			case 104 :
@@ -608,8 +535,6 @@ public class Screen4$frame extends ModuleBody {
 				if (! (arg2 instanceof String))
 					 return -786430;
 				ctx.value2 = arg2;
-				if (! (1 != 0))
-					 return -786429;
 				ctx.value3 = arg3;
 				if (! (arg4 instanceof Object[]))
 					 return -786428;
@@ -639,11 +564,10 @@ public class Screen4$frame extends ModuleBody {
 		try {
 		switch (meth.selector) {
 			case 14 : {
-					Screen4 screen = $main;
 					Component component;
-					String string;
-					String string2;
-					Object[] objs;
+					String registeredComponentName;
+					String eventName;
+					Object[] args;
 					try {
 						component = (Component)arg1;
 					}
@@ -651,13 +575,13 @@ public class Screen4$frame extends ModuleBody {
 						 throw new WrongType(ex, "dispatchEvent", 1, arg1);
 					}
 					try {
-						string = (String)arg2;
+						registeredComponentName = (String)arg2;
 					}
 					catch  (ClassCastException ex) {
 						 throw new WrongType(ex, "dispatchEvent", 2, arg2);
 					}
 					try {
-						string2 = (String)arg3;
+						eventName = (String)arg3;
 					}
 					catch  (ClassCastException ex) {
 						 throw new WrongType(ex, "dispatchEvent", 3, arg3);
@@ -665,20 +589,17 @@ public class Screen4$frame extends ModuleBody {
 					try {
 						// A cast failure here reports position 4. A null arg4 passes the cast and
 						// is forwarded as a null array.
-						objs = (Object[])arg4;
+						args = (Object[])arg4;
 					}
 					catch  (ClassCastException ex) {
 						 throw new WrongType(ex, "dispatchEvent", 4, arg4);
 					}
-					boolean res = screen.dispatchEvent(component, string, string2, objs);
-					return res ? Boolean.TRUE : Boolean.FALSE;
+					return $main.dispatchEvent(component, registeredComponentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
 				}
 			case 15 : {
-					Screen4 screen = $main;
 					Component component;
-					String string;
-					boolean b;
-					Object[] objs;
+					String eventName;
+					Object[] args;
 					try {
 						component = (Component)arg1;
 					}
@@ -686,26 +607,21 @@ public class Screen4$frame extends ModuleBody {
 						 throw new WrongType(ex, "dispatchGenericEvent", 1, arg1);
 					}
 					try {
-						string = (String)arg2;
+						eventName = (String)arg2;
 					}
 					catch  (ClassCastException ex) {
 						 throw new WrongType(ex, "dispatchGenericEvent", 2, arg2);
 					}
+					// This is a reference comparison, so only the Boolean.FALSE instance gives
+					// false. Null and every other value, including Boolean.TRUE, give true.
+					boolean notAlreadyHandled = arg3 != Boolean.FALSE;
 					try {
-						// This is a reference comparison, so only the Boolean.FALSE instance gives
-						// false. Null and every other value, including Boolean.TRUE, give true.
-						b = arg3 != Boolean.FALSE;
-					}
-					catch  (ClassCastException ex) {
-						 throw new WrongType(ex, "dispatchGenericEvent", 3, arg3);
-					}
-					try {
-						objs = (Object[])arg4;
+						args = (Object[])arg4;
 					}
 					catch  (ClassCastException ex) {
 						 throw new WrongType(ex, "dispatchGenericEvent", 4, arg4);
 					}
-					screen.dispatchGenericEvent(component, string, b, objs);
+					$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
 					return Values.empty;
 				}
 			case 9 :
