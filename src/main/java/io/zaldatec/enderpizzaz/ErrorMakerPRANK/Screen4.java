@@ -232,7 +232,7 @@ public class Screen4 extends Form implements Runnable
     runtime.$instance.run();
 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(lambda3(), result);
+      Values.writeValues(setScreenProperties(), result);
     else
       addToFormDoAfterCreation(new Promise(thunks[19]));
     addEvent(screen4Name, initializeName, this.Screen4$Initialize);
@@ -323,12 +323,12 @@ public class Screen4 extends Form implements Runnable
     }
   }
 
-  static Object lambda2()
+  static Object nullValue()
   {
     return null;
   }
 
-  static Object lambda3()
+  static Object setScreenProperties()
   {
     runtime.setAndCoerceProperty$Ex(screen4Name, alignHorizontalProp, alignHorizontalValue, numberType);
     return runtime.setAndCoerceProperty$Ex(screen4Name, titleProp, "Classic Error", textType);
@@ -340,82 +340,82 @@ public class Screen4 extends Form implements Runnable
     return runtime.callComponentMethod(AdMob_Interstitial1Name, loadAdName, LList.Empty, LList.Empty);
   }
 
-  static Object lambda4()
+  static Object setLabel1TextRepl()
   {
-    return lambda5();
+    return setLabel1Text();
   }
 
-  static Object lambda5()
+  static Object setLabel1Text()
   {
     return runtime.setAndCoerceProperty$Ex(Label1Name, textProp, "Error title", textType);
   }
 
-  static Object lambda6()
+  static Object setTitleTextRepl()
   {
-    return lambda7();
+    return setTitleText();
   }
 
-  static Object lambda7()
+  static Object setTitleText()
   {
     return runtime.setAndCoerceProperty$Ex(TITLEName, textProp, "Error", textType);
   }
 
-  static Object lambda8()
+  static Object setLabel2TextRepl()
   {
-    return lambda9();
+    return setLabel2Text();
   }
 
-  static Object lambda9()
+  static Object setLabel2Text()
   {
     return runtime.setAndCoerceProperty$Ex(Label2Name, textProp, "Error message", textType);
   }
 
-  static Object lambda10()
+  static Object setMessageHintRepl()
   {
-    return lambda11();
+    return setMessageHint();
   }
 
-  static Object lambda11()
+  static Object setMessageHint()
   {
     return runtime.setAndCoerceProperty$Ex(MESSAGEName, hintProp, "Type the error message", textType);
   }
 
-  static Object lambda12()
+  static Object setLabel3TextRepl()
   {
-    return lambda13();
+    return setLabel3Text();
   }
 
-  static Object lambda13()
+  static Object setLabel3Text()
   {
     return runtime.setAndCoerceProperty$Ex(Label3Name, textProp, "Button text", textType);
   }
 
-  static Object lambda14()
+  static Object setButton1TextRepl()
   {
-    return lambda15();
+    return setButton1Text();
   }
 
-  static Object lambda15()
+  static Object setButton1Text()
   {
     return runtime.setAndCoerceProperty$Ex(BUTTON1Name, textProp, "OK", textType);
   }
 
-  static Object lambda16()
+  static Object setButton2TextRepl()
   {
-    return lambda17();
+    return setButton2Text();
   }
 
-  static Object lambda17()
+  static Object setButton2Text()
   {
     return runtime.setAndCoerceProperty$Ex(BUTTON2Name, textProp, "Cancel", textType);
   }
 
-  static Object lambda18()
+  static Object setOneButtonTextRepl()
   {
-    return lambda19();
+    return setOneButtonText();
   }
 
-  static Object lambda19()
+  static Object setOneButtonText()
   {
     return runtime.setAndCoerceProperty$Ex(ONEBUTTONName, textProp, "One button", textType);
   }
@@ -437,12 +437,12 @@ public class Screen4 extends Form implements Runnable
     return runtime.setAndCoerceProperty$Ex(ONEBUTTONName, textProp, oneButton == Boolean.TRUE ? "Two buttons" : "One button", textType);
   }
 
-  static Object lambda20()
+  static Object setAltStartPropertiesRepl()
   {
-    return lambda21();
+    return setAltStartProperties();
   }
 
-  static Object lambda21()
+  static Object setAltStartProperties()
   {
     runtime.setAndCoerceProperty$Ex(ALT_STARTName, textProp, "Start", textType);
     return runtime.setAndCoerceProperty$Ex(ALT_STARTName, visibleProp, Boolean.FALSE, booleanType);
@@ -453,12 +453,12 @@ public class Screen4 extends Form implements Runnable
     return Start$Click();
   }
 
-  static Object lambda22()
+  static Object setShowTextRepl()
   {
-    return lambda23();
+    return setShowText();
   }
 
-  static Object lambda23()
+  static Object setShowText()
   {
     return runtime.setAndCoerceProperty$Ex(SHOWName, textProp, "Show now", textType);
   }
@@ -474,12 +474,12 @@ public class Screen4 extends Form implements Runnable
     return runtime.callComponentMethod(Notifier1Name, showChooseDialogName, errorArgs, dialogArgTypes);
   }
 
-  static Object lambda24()
+  static Object setAltShowPropertiesRepl()
   {
-    return lambda25();
+    return setAltShowProperties();
   }
 
-  static Object lambda25()
+  static Object setAltShowProperties()
   {
     runtime.setAndCoerceProperty$Ex(ALTSHOWName, textProp, "Show now", textType);
     return runtime.setAndCoerceProperty$Ex(ALTSHOWName, visibleProp, Boolean.FALSE, booleanType);
@@ -496,12 +496,12 @@ public class Screen4 extends Form implements Runnable
     return runtime.callComponentMethod(Notifier1Name, customMessageDialogName, errorArgs, dialogArgTypes);
   }
 
-  static Object lambda26()
+  static Object setStartTextRepl()
   {
-    return lambda27();
+    return setStartText();
   }
 
-  static Object lambda27()
+  static Object setStartText()
   {
     return runtime.setAndCoerceProperty$Ex(StartName, textProp, "Start", textType);
   }
@@ -516,32 +516,32 @@ public class Screen4 extends Form implements Runnable
     return runtime.callComponentMethod(countdown1Name, startName, LList.Empty, LList.Empty);
   }
 
-  static Object lambda28()
+  static Object setTimerVisibleRepl()
   {
-    return lambda29();
+    return setTimerVisible();
   }
 
-  static Object lambda29()
+  static Object setTimerVisible()
   {
     return runtime.setAndCoerceProperty$Ex(TIMERName, visibleProp, Boolean.FALSE, booleanType);
   }
 
-  static Object lambda30()
+  static Object setSecondsTextRepl()
   {
-    return lambda31();
+    return setSecondsText();
   }
 
-  static Object lambda31()
+  static Object setSecondsText()
   {
     return runtime.setAndCoerceProperty$Ex(SECONDSName, textProp, "0", textType);
   }
 
-  static Object lambda32()
+  static Object setAddSecondTextRepl()
   {
-    return lambda33();
+    return setAddSecondText();
   }
 
-  static Object lambda33()
+  static Object setAddSecondText()
   {
     return runtime.setAndCoerceProperty$Ex(ADDSECONDName, textProp, "+1 second", textType);
   }
@@ -552,12 +552,12 @@ public class Screen4 extends Form implements Runnable
     return runtime.setAndCoerceProperty$Ex(SECONDSName, textProp, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.get$Mnproperty.apply2(SECONDSName, textProp), one), LList.list2(numberType, numberType), "+"), textType);
   }
 
-  static Object lambda34()
+  static Object setResetTextRepl()
   {
-    return lambda35();
+    return setResetText();
   }
 
-  static Object lambda35()
+  static Object setResetText()
   {
     return runtime.setAndCoerceProperty$Ex(RESETName, textProp, "Reset", textType);
   }
@@ -568,22 +568,22 @@ public class Screen4 extends Form implements Runnable
     return runtime.setAndCoerceProperty$Ex(SECONDSName, textProp, zero, textType);
   }
 
-  static Object lambda36()
+  static Object setLabel4TextRepl()
   {
-    return lambda37();
+    return setLabel4Text();
   }
 
-  static Object lambda37()
+  static Object setLabel4Text()
   {
     return runtime.setAndCoerceProperty$Ex(Label4Name, textProp, "seconds", textType);
   }
 
-  static Object lambda38()
+  static Object setAddTimerToErrorTextRepl()
   {
-    return lambda39();
+    return setAddTimerToErrorText();
   }
 
-  static Object lambda39()
+  static Object setAddTimerToErrorText()
   {
     return runtime.setAndCoerceProperty$Ex(Add_Timer_to_ErrorName, textProp, "Add Timer to Error", textType);
   }
@@ -596,34 +596,34 @@ public class Screen4 extends Form implements Runnable
     return runtime.setAndCoerceProperty$Ex(Add_Timer_to_ErrorName, visibleProp, Boolean.FALSE, booleanType);
   }
 
-  static Object lambda40()
+  static Object setLabel5PropertiesRepl()
   {
-    return lambda41();
+    return setLabel5Properties();
   }
 
-  static Object lambda41()
+  static Object setLabel5Properties()
   {
     runtime.setAndCoerceProperty$Ex(Label5Name, textProp, "", textType);
     return runtime.setAndCoerceProperty$Ex(Label5Name, heightProp, heightValue, numberType);
   }
 
-  static Object lambda42()
+  static Object setLabel6PropertiesRepl()
   {
-    return lambda43();
+    return setLabel6Properties();
   }
 
-  static Object lambda43()
+  static Object setLabel6Properties()
   {
     runtime.setAndCoerceProperty$Ex(Label6Name, textProp, "", textType);
     return runtime.setAndCoerceProperty$Ex(Label6Name, heightProp, heightValue, numberType);
   }
 
-  static Object lambda44()
+  static Object setRemoveTimerPropertiesRepl()
   {
-    return lambda45();
+    return setRemoveTimerProperties();
   }
 
-  static Object lambda45()
+  static Object setRemoveTimerProperties()
   {
     runtime.setAndCoerceProperty$Ex(Remove_TimerName, textProp, "Remove Timer", textType);
     return runtime.setAndCoerceProperty$Ex(Remove_TimerName, visibleProp, Boolean.FALSE, booleanType);
@@ -638,12 +638,12 @@ public class Screen4 extends Form implements Runnable
     return runtime.setAndCoerceProperty$Ex(SECONDSName, textProp, zero, textType);
   }
 
-  static Object lambda46()
+  static Object setBackgroundTextRepl()
   {
-    return lambda47();
+    return setBackgroundText();
   }
 
-  static Object lambda47()
+  static Object setBackgroundText()
   {
     return runtime.setAndCoerceProperty$Ex(BackgroundName, textProp, "Choose Background", textType);
   }
@@ -654,135 +654,135 @@ public class Screen4 extends Form implements Runnable
     return runtime.setAndCoerceProperty$Ex(screen4Name, backgroundImageProp, selection, textType);
   }
 
-  static Object lambda48()
+  static Object setLabel7TextRepl()
   {
-    return lambda49();
+    return setLabel7Text();
   }
 
-  static Object lambda49()
+  static Object setLabel7Text()
   {
     return runtime.setAndCoerceProperty$Ex(Label7Name, textProp, "How to use:", textType);
   }
 
-  static Object lambda50()
+  static Object setLabel8TextRepl()
   {
-    return lambda51();
+    return setLabel8Text();
   }
 
-  static Object lambda51()
+  static Object setLabel8Text()
   {
     return runtime.setAndCoerceProperty$Ex(Label8Name, textProp, "Type the title, the message and the button texts.", textType);
   }
 
-  static Object lambda52()
+  static Object setLabel9TextRepl()
   {
-    return lambda53();
+    return setLabel9Text();
   }
 
-  static Object lambda53()
+  static Object setLabel9Text()
   {
     return runtime.setAndCoerceProperty$Ex(Label9Name, textProp, "One button: the error gets a single button.", textType);
   }
 
-  static Object lambda54()
+  static Object setLabel10TextRepl()
   {
-    return lambda55();
+    return setLabel10Text();
   }
 
-  static Object lambda55()
+  static Object setLabel10Text()
   {
     return runtime.setAndCoerceProperty$Ex(Label10Name, textProp, "Show now: the error appears at once.", textType);
   }
 
-  static Object lambda56()
+  static Object setLabel11TextRepl()
   {
-    return lambda57();
+    return setLabel11Text();
   }
 
-  static Object lambda57()
+  static Object setLabel11Text()
   {
     return runtime.setAndCoerceProperty$Ex(Label11Name, textProp, "Start: the error appears when the timer ends.", textType);
   }
 
-  static Object lambda58()
+  static Object setLabel12TextRepl()
   {
-    return lambda59();
+    return setLabel12Text();
   }
 
-  static Object lambda59()
+  static Object setLabel12Text()
   {
     return runtime.setAndCoerceProperty$Ex(Label12Name, textProp, "Add Timer to Error: choose how many seconds to wait.", textType);
   }
 
-  static Object lambda60()
+  static Object setLabel13TextRepl()
   {
-    return lambda61();
+    return setLabel13Text();
   }
 
-  static Object lambda61()
+  static Object setLabel13Text()
   {
     return runtime.setAndCoerceProperty$Ex(Label13Name, textProp, "Choose Background: the picture behind the error.", textType);
   }
 
-  static Object lambda62()
+  static Object setLabel14TextRepl()
   {
-    return lambda63();
+    return setLabel14Text();
   }
 
-  static Object lambda63()
+  static Object setLabel14Text()
   {
     return runtime.setAndCoerceProperty$Ex(Label14Name, textProp, "Then give the phone to your friend.", textType);
   }
 
-  static Object lambda64()
+  static Object setLabel15TextRepl()
   {
-    return lambda65();
+    return setLabel15Text();
   }
 
-  static Object lambda65()
+  static Object setLabel15Text()
   {
     return runtime.setAndCoerceProperty$Ex(Label15Name, textProp, "Press Back to return to the lobby.", textType);
   }
 
-  static Object lambda66()
+  static Object setLabel16TextRepl()
   {
-    return lambda67();
+    return setLabel16Text();
   }
 
-  static Object lambda67()
+  static Object setLabel16Text()
   {
     return runtime.setAndCoerceProperty$Ex(Label16Name, textProp, "Nothing here is real: this app cannot harm any device.", textType);
   }
 
-  static Object lambda68()
+  static Object setCanvas1PropertiesRepl()
   {
-    return lambda69();
+    return setCanvas1Properties();
   }
 
-  static Object lambda69()
+  static Object setCanvas1Properties()
   {
     runtime.setAndCoerceProperty$Ex(Canvas1Name, backgroundImageProp, "error2.png", textType);
     return runtime.setAndCoerceProperty$Ex(Canvas1Name, visibleProp, Boolean.FALSE, booleanType);
   }
 
-  static Object lambda70()
+  static Object setLabel17PropertiesRepl()
   {
-    return lambda71();
+    return setLabel17Properties();
   }
 
-  static Object lambda71()
+  static Object setLabel17Properties()
   {
     runtime.setAndCoerceProperty$Ex(Label17Name, fontSizeProp, fontSizeValue, numberType);
     runtime.setAndCoerceProperty$Ex(Label17Name, textProp, "Project created by ExampleCreator - Subscribe to his channel on YouTube.", textType);
     return runtime.setAndCoerceProperty$Ex(Label17Name, visibleProp, Boolean.FALSE, booleanType);
   }
 
-  static Object lambda72()
+  static Object setCountdown1SecondsRepl()
   {
-    return lambda73();
+    return setCountdown1Seconds();
   }
 
-  static Object lambda73()
+  static Object setCountdown1Seconds()
   {
     return runtime.setAndCoerceProperty$Ex(countdown1Name, secondsProp, zero, numberType);
   }
@@ -796,12 +796,12 @@ public class Screen4 extends Form implements Runnable
     return runtime.get$Mnproperty.apply2(BUTTON2Name, visibleProp) != Boolean.FALSE ? SHOW$Click() : ALTSHOW$Click();
   }
 
-  static Object lambda74()
+  static Object setAdMobInterstitial1UnitIdRepl()
   {
-    return lambda75();
+    return setAdMobInterstitial1UnitId();
   }
 
-  static Object lambda75()
+  static Object setAdMobInterstitial1UnitId()
   {
     return runtime.setAndCoerceProperty$Ex(AdMob_Interstitial1Name, adUnitIdProp, "YOUR_AD_UNIT_ID_INTERSTITIAL", textType);
   }
