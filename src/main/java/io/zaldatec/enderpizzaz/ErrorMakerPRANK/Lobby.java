@@ -33,7 +33,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -803,12 +802,7 @@ public class Lobby extends Form implements Runnable
 
   public void addToFormEnvironment(Symbol name, Object value)
   {
-    Object[] formatArgs = new Object[4];
-    formatArgs[0] = "Adding ~A to env ~A with value ~A";
-    formatArgs[1] = name;
-    formatArgs[2] = this.form$Mnenvironment;
-    formatArgs[3] = value;
-    androidLogForm(Format.formatToString(0, formatArgs));
+    androidLogForm(Format.formatToString(0, new Object[] { "Adding ~A to env ~A with value ~A", name, this.form$Mnenvironment, value }));
     this.form$Mnenvironment.put(name, value);
   }
 
@@ -833,12 +827,7 @@ public class Lobby extends Form implements Runnable
 
   public void addToGlobalVarEnvironment(Symbol name, Object value)
   {
-    Object[] formatArgs = new Object[4];
-    formatArgs[0] = "Adding ~A to env ~A with value ~A";
-    formatArgs[1] = name;
-    formatArgs[2] = this.global$Mnvar$Mnenvironment;
-    formatArgs[3] = value;
-    androidLogForm(Format.formatToString(0, formatArgs));
+    androidLogForm(Format.formatToString(0, new Object[] { "Adding ~A to env ~A with value ~A", name, this.global$Mnvar$Mnenvironment, value }));
     this.global$Mnvar$Mnenvironment.put(name, value);
   }
 
@@ -892,7 +881,6 @@ public class Lobby extends Form implements Runnable
     {
       Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageName));
       RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError)ex).getErrorType() : "Runtime Error", "End Application");
-      return;
     }
     catch (Throwable exception)
     {
@@ -1041,7 +1029,6 @@ public class Lobby extends Form implements Runnable
         {
           Object componentInfo = ((Pair)rest).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           // The container is looked up by symbol in the form environment. Every container must be
           // bound before its children are reached, which is why the screen itself is added above.
@@ -1071,7 +1058,6 @@ public class Lobby extends Form implements Runnable
         for (Object rest = components; rest != LList.Empty; rest = ((Pair)rest).getCdr())
         {
           Object componentInfo = ((Pair)rest).getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // Notifier1 is queued with FALSE instead of a thunk, so it gets no property setup and is
           // skipped.
@@ -1085,7 +1071,6 @@ public class Lobby extends Form implements Runnable
         {
           Object componentInfo = ((Pair)rest).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
       }
@@ -1108,8 +1093,6 @@ public class Lobby extends Form implements Runnable
     try
     {
       LList symbols = LList.makeList(symbolArgs, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
       for (Object rest = symbols; rest != LList.Empty; rest = ((Pair)rest).getCdr())
       {
@@ -1117,7 +1100,7 @@ public class Lobby extends Form implements Runnable
         // joined.
         names = Pair.make(misc.symbol$To$String((Symbol)((Pair)rest).getCar()), names);
       }
-      return misc.string$To$Symbol((CharSequence)apply.apply2(stringAppend, LList.reverseInPlace(names)));
+      return misc.string$To$Symbol((CharSequence)Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
     }
     catch (Throwable exception)
     {
@@ -1154,9 +1137,8 @@ public class Lobby extends Form implements Runnable
     this.dispatchEvent = new ModuleMethod(frame, 14, dispatchEventName, 16388);
     this.dispatchGenericEvent = new ModuleMethod(frame, 15, dispatchGenericEventName, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 16, lookupHandlerName, 8194);
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 17, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime815346225163773183.scm:615");
-    nullValueThunk = nullValueMethod;
+    nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime815346225163773183.scm:615");
     this.$define = new ModuleMethod(frame, 18, "$define", 0);
     screenPropertiesThunk = new ModuleMethod(frame, 19, null, 0);
     this.Lobby$Initialize = new ModuleMethod(frame, 20, lobbyInitializeName, 0);
